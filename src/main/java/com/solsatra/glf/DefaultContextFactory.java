@@ -1,0 +1,35 @@
+package com.solsatra.glf;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+final class DefaultContextFactory implements ContextFactory {
+    final GLSurfaceView view;
+    private int contextClientVersion;
+
+    DefaultContextFactory(GLSurfaceView view) {
+        this.view = view;
+        // This field holds the attribute key written before the version, not a version number.
+        this.contextClientVersion = 12440;
+    }
+
+    @Override
+    public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
+        int[] attribs = new int[]{this.contextClientVersion, this.view.eglContextClientVersion, 12344};
+        // Version 0 sends no list, so EGL's default applies; version 2 sends the key, 2, then the
+        // terminator.
+        return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, this.view.eglContextClientVersion == 0 ? null : attribs);
+    }
+
+    @Override
+    public final void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
+        // A failed destroy throws rather than being ignored.
+        if (!egl.eglDestroyContext(display, context)) {
+            String details = "DefaultContextFactory display:" + display + " context: " + context;
+            String thread = "DefaultContextFactory tid=" + Thread.currentThread().getId();
+            throw new RuntimeException("eglDestroyContext failed: ");
+        }
+    }
+}

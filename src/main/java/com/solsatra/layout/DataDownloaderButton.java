@@ -1,0 +1,41 @@
+package com.solsatra.layout;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * Every public constructor loads the same asset font.
+ */
+public class DataDownloaderButton extends Button {
+
+	private DataDownloaderButton(Context context) {
+		super(context);
+		applyTypeface();
+	}
+
+	public DataDownloaderButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyTypeface();
+	}
+
+	public DataDownloaderButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		applyTypeface();
+	}
+
+	private void applyTypeface() {
+		// Skipped in the layout editor preview. If the font asset cannot be read, the button keeps
+		// its default typeface.
+		if (isInEditMode() == false) {
+			try {
+				// string resource holding the asset path of the font
+				String typefaceName = (getContext().getString(2131230884));
+				Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), typefaceName);
+				setTypeface(typeface);
+			} catch (Exception exception) {
+			}
+		}
+	}
+}
