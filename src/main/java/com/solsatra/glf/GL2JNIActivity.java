@@ -36,6 +36,7 @@ import com.solsatra.android.ANMP.GloftTRHM.InGameBrowser;
 import com.solsatra.android.ANMP.GloftTRHM.MyVideoView;
 import com.solsatra.android.ANMP.GloftTRHM.R;
 import com.solsatra.android.ANMP.GloftTRHM.SplashScreenActivity;
+import com.solsatra.android.ANMP.GloftTRHM.ToastRunnable;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
@@ -1102,9 +1103,9 @@ public class GL2JNIActivity extends Activity {
 						paused = false;
 
 						// resume the video player if it is not playing
-						if ( GameActivity.movieView != null && !GameActivity.movieView.isPlaying() )
+						if ( GameActivity.movieView != null && !GameActivity.movieView.isVideoPlaying() )
 						{
-							GameActivity.movieView.resumePlayback();
+							GameActivity.movieView.resumeVideo();
 						}
 					}
 				}

@@ -148,17 +148,17 @@ public class GL2JNILib
 	
 	public static float JGetFreeDiskSpace()
 	{
-		return GL2JNIActivity.instance.getFreeDiskSpace();
+		return GL2JNIActivity.instance.getScreenScale();
 	}
 	
 	public static int GetWindowWidth()
 	{
-		return GL2JNIActivity.instance.getWindowWidth();
+		return GL2JNIActivity.instance.getScreenWidth();
 	}
 	
 	public static int GetWindowHeight()
 	{
-		return GL2JNIActivity.instance.getWindowHeight();
+		return GL2JNIActivity.instance.getScreenHeight();
 	}
 	
 	public static void createView()

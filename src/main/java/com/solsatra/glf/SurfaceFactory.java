@@ -9,7 +9,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * Pairs window surface creation with destruction; the implementations here hand nativeWindow
  * straight to EGL.
  */
-public interface SurfaceFactory {
+public interface SurfaceFactory extends android.opengl.GLSurfaceView.EGLWindowSurfaceFactory {
     public abstract EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display, EGLConfig config, Object nativeWindow);
 
     public abstract void destroySurface(EGL10 egl, EGLDisplay display, EGLSurface surface);

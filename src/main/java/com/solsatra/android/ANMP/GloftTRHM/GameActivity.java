@@ -23,6 +23,7 @@ import com.solsatra.android.ANMP.GloftTRHM.iab.InAppBilling;
 import com.solsatra.android.ANMP.GloftTRHM.installer.GameInstaller;
 import com.solsatra.android.ANMP.GloftTRHM.utils.GoogleAnalyticsTracker;
 import com.solsatra.gameoptions.GameOptions;
+import com.solsatra.glf.ExitRunnable;
 import com.solsatra.glf.GL2JNIActivity;
 import com.solsatra.glf.GL2JNILib;
 import com.solsatra.glot.PortingJNI;
@@ -58,7 +59,8 @@ public class GameActivity extends GL2JNIActivity {
 	public static MovieView movieView = null;
 
 	/**
-	 * Set to 1 once setupLayout has built the layout and the social API.
+	 * Set to 1 once createView has built the layout and the social API, and to 2 when the intro
+	 * movie ends (MovieViewListener).
 	 */
 	public static int initStage = 0;
 
@@ -98,7 +100,7 @@ public class GameActivity extends GL2JNIActivity {
 	}
 
 	/**
-	 * adServer is only created in setupLayout, so calling this before then throws a
+	 * adServer is only created in createView, so calling this before then throws a
 	 * NullPointerException.
 	 */
 	public static void HideBannerWhenInterrupt() {
@@ -178,7 +180,7 @@ public class GameActivity extends GL2JNIActivity {
 		} else {
 			if (getKeyboardVisible() == 0) {
 				inputField.showInputPrefilled(inputField, handler2,
-						GameActivity.instance2.surfaceView, content);
+						GameActivity.instance2.view, content);
 			} else {
 				inputField.setBufferText(content);
 			}
@@ -221,18 +223,18 @@ public class GameActivity extends GL2JNIActivity {
 	}
 
 	@Override
-	public final void setupLayout() {
-		super.setupLayout();
+	public final void createView() {
+		super.createView();
 		SUtils.init();
 		Device.init();
 
 		// put the input field behind the GL surface
-		layout.removeViewInLayout(instance2.surfaceView);
+		layout.removeViewInLayout(instance2.view);
 		layout.addView(inputField);
-		layout.addView(instance2.surfaceView);
+		layout.addView(instance2.view);
 		// Keeps the GL surface from drawing above the views added after it, such as the movie view
 		// and the ads.
-		instance2.surfaceView.setZOrderOnTop(false);
+		instance2.view.setZOrderOnTop(false);
 
 		// The social API is built here only before the one-time social setup in onResume has run.
 		if (!socialInitialized) {
@@ -247,11 +249,11 @@ public class GameActivity extends GL2JNIActivity {
 		movieView.setLayoutParams(params);
 		layout.addView(movieView);
 		setContentView(layout);
-		movieView.setLooping(false);
-		movieView.setVideoPath("android.resource://" + getPackageName() + "/2130968579", "");
-		movieView.setActivity(this);
-		movieView.setListener(new MovieViewListener(this));
-		movieView.setCallback(new MovieViewCallback(this));
+		movieView.setControlsEnabled(false);
+		movieView.setVideo("android.resource://" + getPackageName() + "/2130968579", "");
+		movieView.startVideo(this);
+		movieView.setOnCompletionListener(new MovieViewListener(this));
+		movieView.setOnErrorListener(new MovieViewCallback(this));
 
 		// Created last. Every banner, interstitial and free-cash call depends on it.
 		adServer = new AdServer(this, 3);
@@ -265,7 +267,7 @@ public class GameActivity extends GL2JNIActivity {
 	}
 
 	@Override
-	public final void openUrl(String url) {
+	public final void launchBrowser(String url) {
 		// A null or empty URL is ignored. When no app can handle the view intent, the native side
 		// shows a message instead.
 		if (url != null && url.length() > 0) {
@@ -283,7 +285,7 @@ public class GameActivity extends GL2JNIActivity {
 	}
 
 	@Override
-	public final boolean isGameLaunched() {
+	public final boolean isReady() {
 		return !firstLaunch;
 	}
 
@@ -327,9 +329,9 @@ public class GameActivity extends GL2JNIActivity {
 	@Override
 	public final byte[] getKeyboardText() {
 		byte[] textBytes = null;
-		if (inputField != null && inputField.pendingText != null && inputField.hasPendingText) {
-			inputField.hasPendingText = false;
-			textBytes = ("_" + inputField.pendingText.toString()).getBytes();
+		if (inputField != null && inputField.buffer != null && inputField.textCaptured) {
+			inputField.textCaptured = false;
+			textBytes = ("_" + inputField.buffer.toString()).getBytes();
 		}
 		return textBytes;
 	}
@@ -343,7 +345,7 @@ public class GameActivity extends GL2JNIActivity {
 			}
 			String text = inputField.getText().toString();
 			if (visible == 1 && !lastInputText.equals(text)) {
-				inputField.notifyTextChanged();
+				inputField.commitText();
 				lastInputText = text;
 			}
 		}
@@ -352,7 +354,7 @@ public class GameActivity extends GL2JNIActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// socialApi may still be null if setupLayout skipped it; this one is built without a
+		// socialApi may still be null if createView skipped it; this one is built without a
 		// layout.
 		if (socialApi == null) {
 			socialApi = new GameAPIAndroidGLSocialLib(this);

@@ -83,7 +83,7 @@ public final class HTMLResourceDownloader {
 			bos.close();
 			bis.close();
 		} catch (IOException e) {
-			success = true;
+			success = false;
 			e.printStackTrace();
 		}
 
@@ -125,19 +125,15 @@ public final class HTMLResourceDownloader {
 					remoteLink.println(line);
 				}
 			} else {
-				success = true;
+				success = false;
 			}
 			if (br != null) {
 				br.close();
 			}
 			remoteLink.close();
 
-			if (wroteData) {
-				success = false;
-			}
-
 		} catch (Exception e) {
-			success = true;
+			success = false;
 			e.printStackTrace();
 		}
 	}

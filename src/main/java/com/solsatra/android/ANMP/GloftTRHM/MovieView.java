@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -199,7 +200,18 @@ public class MovieView extends FrameLayout {
 			this.subtitleLoaded = true;
 		}
 		try {
-			InputStream is = context.getAssets().open(filename);
+			readSubtitles(context.getAssets().open(filename));
+			this.subtitleLoaded = true;
+		} catch (Exception e){
+			this.subtitleLoaded = false;
+			// Fall back to the English subtitles
+			if (tryCount == 0 && !filename.endsWith("_eng.srt"))
+				loadSubtitles(context, tryCount + 1);
+		}
+	}
+
+	// Appends the cues of an SRT stream to the shared lists; MyVideoView reads its files with it too.
+	static void readSubtitles(InputStream is) throws IOException {
 			InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
 			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 			String subtitle = "";
@@ -224,13 +236,6 @@ public class MovieView extends FrameLayout {
 			bufferedReader.close();
 			inputStreamReader.close();
 			is.close();
-			this.subtitleLoaded = true;
-		} catch (Exception e){
-			this.subtitleLoaded = false;
-			// Fall back to the English subtitles
-			if (tryCount == 0 && !filename.endsWith("_eng.srt"))
-				loadSubtitles(context, tryCount + 1);
-		}
 	}
 
 	public final void setOnErrorListener(MediaPlayer.OnErrorListener listener) {

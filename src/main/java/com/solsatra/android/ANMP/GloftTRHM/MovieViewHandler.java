@@ -20,8 +20,8 @@ final class MovieViewHandler extends Handler
     {
             super.handleMessage(msg);
             // Any handled message, whatever its what, queues at most one more what=0 message. The
-            // chain ends once subtitleLoaded is false or access$100 returns false.
-            if (movieView.subtitleLoaded && MovieView.access$100(movieView))
+            // chain ends once subtitleLoaded is false or updateSubtitle returns false.
+            if (movieView.subtitleLoaded && movieView.updateSubtitle())
                     movieView.handler.sendEmptyMessageDelayed(0, 100L);
     }
 }

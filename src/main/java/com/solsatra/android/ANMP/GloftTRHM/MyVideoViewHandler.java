@@ -18,9 +18,9 @@ final class MyVideoViewHandler extends Handler {
     public final void handleMessage(Message message) {
         super.handleMessage(message);
    
-        // Repeats only while running is true and access$200 returns exactly 1. Any other value
+        // Repeats only while running is true and updateSubtitle returns exactly 1. Any other value
         // ends the loop until a new message arrives.
-        if (videoView.running && MyVideoView.access$200(videoView) == 1)
+        if (videoView.running && videoView.updateSubtitle() == 1)
             videoView.handler.sendEmptyMessageDelayed(0, 100L);
     }
 }
