@@ -1095,18 +1095,11 @@ public class GL2JNIActivity extends Activity {
 			{
 				if ( paused )
 				{
-					// Without window focus, paused stays true and no native resume happens here.
+					// Without window focus, paused stays true and onWindowFocusChanged resumes the
+					// engine when the focus comes.
 					if ( instance.hasWindowFocus() )
 					{
-						keepScreenOn( keepScreenOnFlag );
-						GL2JNILib.onResume();
-						paused = false;
-
-						// resume the video player if it is not playing
-						if ( GameActivity.movieView != null && !GameActivity.movieView.isVideoPlaying() )
-						{
-							GameActivity.movieView.resumeVideo();
-						}
+						resumeEngine();
 					}
 				}
 			}
@@ -1129,6 +1122,30 @@ public class GL2JNIActivity extends Activity {
 		{
 			int lang = igpLanguage < 0 ? 0 : igpLanguage;
 			instance.launchIGP( lang, "TRHM" );
+		}
+	}
+
+	private void resumeEngine()
+	{
+		keepScreenOn( keepScreenOnFlag );
+		GL2JNILib.onResume();
+		paused = false;
+
+		// resume the video player if it is not playing
+		if ( GameActivity.movieView != null && !GameActivity.movieView.isVideoPlaying() )
+		{
+			GameActivity.movieView.resumeVideo();
+		}
+	}
+
+	@Override
+	public void onWindowFocusChanged( boolean hasFocus )
+	{
+		super.onWindowFocusChanged( hasFocus );
+		// On a device the window gets its focus after onResume, which then left the engine paused
+		if ( hasFocus && initialized && paused )
+		{
+			resumeEngine();
 		}
 	}
 
@@ -1503,14 +1520,14 @@ public class GL2JNIActivity extends Activity {
 			float x1 = ev.getHistoricalAxisValue( MotionEvent.AXIS_Z, i );
 			float y1 = ev.getHistoricalAxisValue( MotionEvent.AXIS_RZ, i );
 			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( range0, x ), ProcessAxis( range1, y ) );
-			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( range11, x1 ), ProcessAxis( range14, y1 ) );
+			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 1, ProcessAxis( range11, x1 ), ProcessAxis( range14, y1 ) );
 
 		}
 
 		float x = ev.getAxisValue( MotionEvent.AXIS_X );
 		float y = ev.getAxisValue( MotionEvent.AXIS_Y );
 
-		// For the current sample, X/Y are sent as stick 0 and Z/RZ as stick 1.
+		// As for each historical sample, X/Y are sent as stick 0 and Z/RZ as stick 1.
 		GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( range0, x ), ProcessAxis( range1, y ) );
 
 		float x1 = ev.getAxisValue( MotionEvent.AXIS_Z );

@@ -249,7 +249,6 @@ public class GameActivity extends GL2JNIActivity {
 		movieView.setLayoutParams(params);
 		layout.addView(movieView);
 		setContentView(layout);
-		movieView.setControlsEnabled(false);
 		movieView.setVideo("android.resource://" + getPackageName() + "/2130968579", "");
 		movieView.startVideo(this);
 		movieView.setOnCompletionListener(new MovieViewListener(this));
@@ -564,6 +563,7 @@ public class GameActivity extends GL2JNIActivity {
 			dataSharing = new DataSharing();
 			DataSharing.init(this);
 			DataSharing.doNativeInit();
+			dataSharingInitialized = true;
 		}
 
 		// Paired with the unregister call in onPause.
