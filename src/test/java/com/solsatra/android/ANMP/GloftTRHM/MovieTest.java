@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class MovieTest {
 	private static final String RAW = "android.resource://" + GameRun.PACKAGE + "/";
-	private static final String CUE3 = "Asgard must stand.\n";
+	private static final String CUE3 = "Placeholder subtitle three.\n";
 
 	private EngineLines lines;
 	private GameRun run;
