@@ -6,6 +6,8 @@ import com.meltavex.mobile.rmsdk.core.base.ResponseBase;
 import com.meltavex.mobile.rmsdk.core.exception.RRException;
 import com.meltavex.mobile.rmsdk.user.GetUserInfoResponse;
 
+import org.json.JSONObject;
+
 final class RenrenAndroidGLSocialLib$3
   implements ResponseListener
 {
@@ -22,14 +24,15 @@ final class RenrenAndroidGLSocialLib$3
       ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData response = " + response.toString());
       // Wraps the single user in a one-element array so it has the same shape as the friend lists.
       // Example: uid 42 with only a name gives [{"idstr":"42", "name":"Li"}].
-      String json = "[{\"idstr\":\"" + response.getUid() + "\", ";
-      // Optional fields are left out entirely when null rather than sent as empty strings.
+      String json = "[{\"idstr\":\"" + response.getUid() + "\"";
+      // Optional fields are left out entirely when null rather than sent as empty strings. Each
+      // one brings its own separator, and names and URLs are quoted as JSON strings.
       if (response.getHeadUrl() != null)
-        json = json + "\"profile_image_url\":\"" + response.getHeadUrl() + "\", ";
+        json = json + ", \"profile_image_url\":" + JSONObject.quote(response.getHeadUrl());
       if (response.getGender() != null)
-        json = json + "\"gender\":\"" + response.getGender() + "\", ";
+        json = json + ", \"gender\":\"" + response.getGender() + "\"";
       if (response.getUserName() != null)
-        json += "\"name\":\"" + response.getUserName() + "\"";
+        json += ", \"name\":" + JSONObject.quote(response.getUserName());
       json += "}]";
       ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData responseString" + json);
       RenrenAndroidGLSocialLib.nativeOnRRDataLoad(json);

@@ -6,6 +6,8 @@ import com.meltavex.mobile.rmsdk.core.base.ResponseBase;
 import com.meltavex.mobile.rmsdk.core.exception.RRException;
 import com.meltavex.mobile.rmsdk.friends.GetFriendsResponse;
 
+import org.json.JSONObject;
+
 final class RenrenAndroidGLSocialLib$5
   implements ResponseListener
 {
@@ -37,24 +39,25 @@ final class RenrenAndroidGLSocialLib$5
           for (int i = 0; i < count - 1; i++)
           {
             // Only the id is always present. Picture, gender and name are added only when
-            // non-null, in that fixed order.
-            String entry = json + "{\"idstr\":\"" + friends[i].getUserId() + "\", ";
+            // non-null, in that fixed order, each with its own separator; names and URLs are
+            // quoted as JSON strings.
+            String entry = json + "{\"idstr\":\"" + friends[i].getUserId() + "\"";
             if (friends[i].getHeadUrl() != null)
-              entry = entry + "\"profile_image_url\":\"" + friends[i].getHeadUrl() + "\", ";
+              entry = entry + ", \"profile_image_url\":" + JSONObject.quote(friends[i].getHeadUrl());
             if (friends[i].getGender() != null)
-              entry = entry + "\"gender\":\"" + friends[i].getGender() + "\", ";
+              entry = entry + ", \"gender\":\"" + friends[i].getGender() + "\"";
             if (friends[i].getUserName() != null)
-              entry += "\"name\":\"" + friends[i].getUserName() + "\"";
+              entry += ", \"name\":" + JSONObject.quote(friends[i].getUserName());
             json = entry + "}, ";
             ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData responseString=" + json);
           }
-          String entry = json + "{\"idstr\":\"" + friends[(count - 1)].getUserId() + "\", ";
+          String entry = json + "{\"idstr\":\"" + friends[(count - 1)].getUserId() + "\"";
           if (friends[(count - 1)].getHeadUrl() != null)
-            entry = entry + "\"profile_image_url\":\"" + friends[(count - 1)].getHeadUrl() + "\", ";
+            entry = entry + ", \"profile_image_url\":" + JSONObject.quote(friends[(count - 1)].getHeadUrl());
           if (friends[(count - 1)].getGender() != null)
-            entry = entry + "\"gender\":\"" + friends[(count - 1)].getGender() + "\", ";
+            entry = entry + ", \"gender\":\"" + friends[(count - 1)].getGender() + "\"";
           if (friends[(count - 1)].getUserName() != null)
-            entry = entry + "\"name\":\"" + friends[(count - 1)].getUserName() + "\"";
+            entry = entry + ", \"name\":" + JSONObject.quote(friends[(count - 1)].getUserName());
           json = entry + "}";
           ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData responseString" + json);
         }

@@ -7,6 +7,8 @@ import com.meltavex.mobile.rmsdk.core.async.ResponseListener;
 import com.meltavex.mobile.rmsdk.core.base.ResponseBase;
 import com.meltavex.mobile.rmsdk.core.exception.RRException;
 
+import org.json.JSONObject;
+
 final class RenrenAndroidGLSocialLib$6
   implements ResponseListener
 {
@@ -44,20 +46,21 @@ final class RenrenAndroidGLSocialLib$6
           for (int i = 0; i < count - 1; i++)
           {
             // The tiny URL is sent under profile_image_url so the key matches the other friend
-            // lists. No gender is included here.
-            String entry = json + "{\"idstr\":\"" + list[i].getId() + "\", ";
+            // lists. No gender is included here. Each optional field brings its own separator,
+            // and is quoted as a JSON string.
+            String entry = json + "{\"idstr\":\"" + list[i].getId() + "\"";
             if (list[i].getTinyUrl() != null)
-              entry = entry + "\"profile_image_url\":\"" + list[i].getTinyUrl() + "\", ";
+              entry = entry + ", \"profile_image_url\":" + JSONObject.quote(list[i].getTinyUrl());
             if (list[i].getName() != null)
-              entry = entry + "\"name\":\"" + list[i].getName() + "\"";
+              entry = entry + ", \"name\":" + JSONObject.quote(list[i].getName());
             json = entry + "}, ";
             ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData responseString=" + json);
           }
-          String entry = json + "{\"idstr\":\"" + list[(count - 1)].getId() + "\", ";
+          String entry = json + "{\"idstr\":\"" + list[(count - 1)].getId() + "\"";
           if (list[(count - 1)].getTinyUrl() != null)
-            entry = entry + "\"profile_image_url\":\"" + list[(count - 1)].getTinyUrl() + "\", ";
+            entry = entry + ", \"profile_image_url\":" + JSONObject.quote(list[(count - 1)].getTinyUrl());
           if (list[(count - 1)].getName() != null)
-            entry = entry + "\"name\":\"" + list[(count - 1)].getName() + "\"";
+            entry = entry + ", \"name\":" + JSONObject.quote(list[(count - 1)].getName());
           json = entry + "}";
           ConsoleAndroidGLSocialLib.Log_Debug("RenrenAndroidGLSocialLib: GetFriendsData responseString" + json);
         }

@@ -27,19 +27,13 @@ public class MarkRequest extends RequestBase {
 	 * @param idList
 	 *            需要已读或未读的信息id列表
 	 * @param type
-	 *            0未读，1已读，其他值只打印异常
+	 *            0未读，1已读，其他值抛出RRException
 	 */
-	public MarkRequest(String idList, int type) {
-		// An out-of-range type does not stop construction. The exception is caught at once and
-		// only its trace is printed.
+	public MarkRequest(String idList, int type) throws RRException {
+		// An out-of-range type stops construction, so no request is built with it.
 		if (type < 0 || type > 1) {
-			try {
-				throw new RRException("不支持的type类型");
-			} catch (RRException e) {
-				e.printStackTrace();
-			}
+			throw new RRException("不支持的type类型");
 		}
-		// Both values are stored as given, even after a rejected type.
 		this.idList = idList;
 		this.type = type;
 	}
