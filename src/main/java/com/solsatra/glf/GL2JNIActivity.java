@@ -509,7 +509,7 @@ public class GL2JNIActivity extends Activity {
 	{
 		AlarmManager alm = (AlarmManager) instance.getSystemService( Context.ALARM_SERVICE );
 		Intent i = new Intent( instance.getIntent() );
-		PendingIntent pi = PendingIntent.getActivity( instance.getBaseContext(), 0, i, instance.getIntent().getFlags() );
+		PendingIntent pi = PendingIntent.getActivity( instance.getBaseContext(), 0, i, 0 );
 		alm.set( AlarmManager.RTC, System.currentTimeMillis() + 4000, pi );
 		try
 		{
@@ -885,15 +885,14 @@ public class GL2JNIActivity extends Activity {
 	public final int getScreenWidth()
 	{
 		Display display = ( (WindowManager) getSystemService( Context.WINDOW_SERVICE ) ).getDefaultDisplay();
-		display.getWidth();
-		return screenWidth;
+		// The GL view reports the window's size once laid out; until then the display's is given
+		return screenWidth > 0 ? screenWidth : display.getWidth();
 	}
 
 	public final int getScreenHeight()
 	{
 		Display display = ( (WindowManager) getSystemService( Context.WINDOW_SERVICE ) ).getDefaultDisplay();
-		display.getHeight();
-		return screenHeight;
+		return screenHeight > 0 ? screenHeight : display.getHeight();
 	}
 
 	@Override
@@ -1430,7 +1429,8 @@ public class GL2JNIActivity extends Activity {
 	public static float ProcessAxis( InputDevice.MotionRange range, float val )
 	{
 		float abs = Math.abs( val );
-		if ( abs <= range.getFlat() )
+		// A device without this axis has no range; the axis then stays at rest
+		if ( range == null || abs <= range.getFlat() )
 			return 0.0f;
 		return val < 0.0f ? abs / range.getMin() : abs / range.getMax();
 	}

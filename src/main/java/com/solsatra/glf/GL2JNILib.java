@@ -8,10 +8,12 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.ViewParent;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.LineNumberReader;
 
 public class GL2JNILib
@@ -202,13 +204,20 @@ public class GL2JNILib
 			if(ResourceName.startsWith("."))
 				ResourceName = ResourceName.substring(1);
 			
-		    DataInputStream fRawData = new DataInputStream(com.solsatra.glf.GL2JNILib.class.getResourceAsStream(ResourceName));
+		    InputStream stream = com.solsatra.glf.GL2JNILib.class.getResourceAsStream(ResourceName);
+		    // A resource that is not there gives null, as a read error does
+		    if (stream == null)
+		    	return null;
+		    DataInputStream fRawData = new DataInputStream(stream);
 		    System.out.print("getResource "+ResourceName+": "+fRawData.available()+" bytes");
-	    	// The buffer is sized from available() before the whole stream is read into it.
-	    	byte[] buf = new byte[fRawData.available()];
-	    	fRawData.readFully(buf);
+	    	// Read to the end: available() may be less than the whole resource
+	    	ByteArrayOutputStream buf = new ByteArrayOutputStream();
+	    	byte[] chunk = new byte[8192];
+	    	int n;
+	    	while ((n = fRawData.read(chunk)) != -1)
+	    		buf.write(chunk, 0, n);
 	   		fRawData.close();
-			return buf;
+			return buf.toByteArray();
 		} catch(IOException e) {
 			e.printStackTrace();
 			return null;

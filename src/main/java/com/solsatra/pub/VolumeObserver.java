@@ -39,16 +39,17 @@ final class VolumeObserver extends ContentObserver {
 	}
 
 	/**
-	 * Flags the coming change as self-caused so onChange does not pass it on. The level is
-	 * truncated: 0.5 of 15 sets 7.
+	 * Flags the coming change as self-caused so onChange does not pass it on; a write that keeps
+	 * the current level brings no change, so it is not flagged. The level is truncated: 0.5 of 15
+	 * sets 7.
 	 */
 	private void writeVolume(float volume) {
-		ignoreChange = true;
 		if (audioManager == null) {
 			audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		}
-		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-				(int) (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume), 0);
+		int level = (int) (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume);
+		ignoreChange = level != audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0);
 	}
 
 	private float getLastVolume() {

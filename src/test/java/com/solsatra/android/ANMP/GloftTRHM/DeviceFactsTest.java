@@ -1,12 +1,16 @@
 package com.solsatra.android.ANMP.GloftTRHM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.view.Display;
+import android.view.WindowManager;
 import android.os.Process;
 import android.os.UserManager;
 
@@ -19,6 +23,7 @@ import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUserManager;
@@ -39,11 +44,24 @@ public class DeviceFactsTest {
 	}
 
 	@Test
-	public void windowSizeIsGlViewSize() {
+	public void windowSizeIsDisplaySizeUntilTheGlViewHasOne() {
+		Display display = ((WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+		// Only constructed: the engine may ask before any view is laid out
+		Robolectric.buildActivity(GameActivity.class).get();
+		assertEquals(display.getWidth(), GL2JNILib.GetWindowWidth());
+		assertEquals(display.getHeight(), GL2JNILib.GetWindowHeight());
+
 		run = GameRun.launch(true);
 		assertTrue(GL2JNIActivity.view.getWidth() > 0 && GL2JNIActivity.view.getHeight() > 0);
 		assertEquals(GL2JNIActivity.view.getWidth(), GL2JNILib.GetWindowWidth());
 		assertEquals(GL2JNIActivity.view.getHeight(), GL2JNILib.GetWindowHeight());
+	}
+
+	@Test
+	public void resourceFromTheClassPathOrNullWhenMissing() throws Exception {
+		byte[] expected = Files.readAllBytes(Paths.get(getClass().getResource("/robolectric.properties").toURI()));
+		assertArrayEquals(expected, GL2JNILib.getResource("./robolectric.properties"));
+		assertNull(GL2JNILib.getResource("./no-such-resource"));
 	}
 
 	@Test

@@ -135,6 +135,16 @@ public class InputTest {
 		shadowOf(mouse).setDevice(stick);
 		run.activity.dispatchGenericMotionEvent(mouse);
 		assertEquals(4, calls().size());
+
+		// A stick without Z and RZ: those axes stay at rest
+		InputDevice pad = InputDeviceBuilder.newBuilder().setName("pad").setSources(JOYSTICK)
+				.addMotionRange(MotionEvent.AXIS_X, JOYSTICK, -32768, 32767, 100, 0, 0)
+				.addMotionRange(MotionEvent.AXIS_Y, JOYSTICK, -32768, 32767, 100, 0, 0).build();
+		MotionEvent padMove = event(MotionEvent.ACTION_MOVE, JOYSTICK, new int[] { 0 }, coords(32767, 0, 0, 0));
+		shadowOf(padMove).setDevice(pad);
+		run.activity.dispatchGenericMotionEvent(padMove);
+		assertEquals(Arrays.asList("AnalogicStickEvent(\"pad\", null, 0, 1, 0)",
+				"AnalogicStickEvent(\"pad\", null, 1, 0, 0)"), calls().subList(4, 6));
 	}
 
 	private static MotionEvent.PointerCoords at(float x, float y) {
