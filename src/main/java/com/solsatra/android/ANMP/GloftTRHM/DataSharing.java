@@ -58,7 +58,9 @@ public class DataSharing {
 		while (itr.hasNext()) {
 			ProviderInfo pi = (ProviderInfo) itr.next();
 			String authority = pi.authority;
-			if (authority.startsWith("com.solsatra")) {
+			// Only providers of apps signed with this app's key are trusted
+			if (authority.startsWith("com.solsatra")
+					&& pacman.checkSignatures(context.getPackageName(), pi.packageName) == PackageManager.SIGNATURE_MATCH) {
 				authorities.add(authority);
 			}
 		}
@@ -111,6 +113,8 @@ public class DataSharing {
 					// so the next read is served locally.
 					AddOrUpdate(Uri.parse("content://"+ context.getPackageName() +".KeyProvider/key/"), key, value);
 					break;
+				} else if (cur != null) {
+					cur.close();
 				}
 			} catch(Exception e) {}
 		}

@@ -47,8 +47,9 @@ public class GCMIntentService
     {
       try
       {
-        // A missing id is stored as null. A non-String id throws, which is caught, so the message
-        // is still processed without the duplicate check.
+        // A missing id is never stored, so such a message is never taken for a repeat. A
+        // non-String id throws, which is caught, so the message is still processed without the
+        // duplicate check.
         String id = (String)extras.get("id");
         // Skip messages that were already handled
         if (recentIds.contains(id)) {
@@ -59,7 +60,9 @@ public class GCMIntentService
         if (recentIds.size() > 5) {
           recentIds.clear();
         }
-        recentIds.add(id);
+        if (id != null) {
+          recentIds.add(id);
+        }
       }
       catch (Exception e) {}
       if (Prefs.isEnabled(context))

@@ -147,7 +147,7 @@ public class GameActivity extends GL2JNIActivity {
 
 		String localPath = SUtils.getOBBFolder();
 		String exceptionLong = "getSDFolder result=" + localPath;
-		if (localPath == "") {
+		if ("".equals(localPath)) {
 			localPath = "/sdcard/Android/obb/com.solsatra.android.ANMP.GloftTRHM";
 		}
 		return localPath;
@@ -236,8 +236,9 @@ public class GameActivity extends GL2JNIActivity {
 		// and the ads.
 		instance2.view.setZOrderOnTop(false);
 
-		// The social API is built here only before the one-time social setup in onResume has run.
-		if (!socialInitialized) {
+		// The social API is built here before the one-time social setup in onResume has run, and
+		// for an activity recreated after it, whose onResume resumes it.
+		if (!socialInitialized || socialApi == null) {
 			socialApi = new GameAPIAndroidGLSocialLib(this, layout);
 		}
 		initStage = 1;

@@ -39,7 +39,8 @@ public final class HTMLResourceDownloader {
 
 	/**
 	 * Only the first "http" URL on a qualifying line is fetched, and it ends at the next double
-	 * quote. Every occurrence of that URL on the line is then replaced with the local name.
+	 * quote; a line with no such quote is left as it is. Every occurrence of that URL on the line
+	 * is then replaced with the local name.
 	 */
 	private String rewriteImages(final String line) {
 		String str = line;
@@ -47,7 +48,7 @@ public final class HTMLResourceDownloader {
 			return str;
 		}
 		int httpIndex = line.indexOf("http");
-		if (httpIndex != -1) {
+		if (httpIndex != -1 && line.indexOf('"', httpIndex) != -1) {
 			int endIndex;
 			for (endIndex = httpIndex; line.charAt(endIndex) != '"';) {
 				endIndex++;
@@ -67,21 +68,17 @@ public final class HTMLResourceDownloader {
 			URL url = new URL(p_url);
 			URLConnection ucon = url.openConnection();
 
-			BufferedInputStream bis;
-
-			bis = new BufferedInputStream(ucon.getInputStream());
-
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveLocation));
-
-			int c;
-			while ((c = bis.read()) != -1) {
-				bos.write((byte) c);
-				// Set once any byte has been copied by any download made through this instance.
-				wroteData = true;
+			// Both streams are closed however the copy ends
+			try (BufferedInputStream bis = new BufferedInputStream(ucon.getInputStream());
+					BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveLocation))) {
+				int c;
+				while ((c = bis.read()) != -1) {
+					bos.write((byte) c);
+					// Set once any byte has been copied by any download made through this instance.
+					wroteData = true;
+				}
+				bos.flush();
 			}
-			bos.flush();
-			bos.close();
-			bis.close();
 		} catch (IOException e) {
 			success = false;
 			e.printStackTrace();
@@ -114,23 +111,27 @@ public final class HTMLResourceDownloader {
 				}
 			}
 			remoteLink = new PrintWriter(new FileWriter(outputDir + "/" + fileName));
-			HttpURLConnection huc = (HttpURLConnection) new URL(url).openConnection();
-			int statusCode = huc.getResponseCode();
-			if (statusCode == 200) {
-				InputStreamReader is = new InputStreamReader(huc.getInputStream());
-				br = new BufferedReader(is);
+			try {
+				HttpURLConnection huc = (HttpURLConnection) new URL(url).openConnection();
+				int statusCode = huc.getResponseCode();
+				if (statusCode == 200) {
+					InputStreamReader is = new InputStreamReader(huc.getInputStream());
+					br = new BufferedReader(is);
 
-				while ((line = br.readLine()) != null) {
-					line = rewriteImages(line);
-					remoteLink.println(line);
+					while ((line = br.readLine()) != null) {
+						line = rewriteImages(line);
+						remoteLink.println(line);
+					}
+				} else {
+					success = false;
 				}
-			} else {
-				success = false;
+			} finally {
+				// Closed however the download ends
+				if (br != null) {
+					br.close();
+				}
+				remoteLink.close();
 			}
-			if (br != null) {
-				br.close();
-			}
-			remoteLink.close();
 
 		} catch (Exception e) {
 			success = false;

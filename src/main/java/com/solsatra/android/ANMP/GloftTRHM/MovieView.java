@@ -24,7 +24,7 @@ public class MovieView extends FrameLayout {
 
 	/**
 	 * The cue lists are static, so all instances share them. Index i of each list describes the
-	 * same cue, and this class only appends to them.
+	 * same cue, and each subtitle file read replaces them.
 	 */
 	static ArrayList<Integer> endTimes;
 
@@ -210,13 +210,19 @@ public class MovieView extends FrameLayout {
 		}
 	}
 
-	// Appends the cues of an SRT stream to the shared lists; MyVideoView reads its files with it too.
+	// Puts the cues of an SRT stream in the shared lists in place of the earlier ones; MyVideoView
+	// reads its files with it too.
 	static void readSubtitles(InputStream is) throws IOException {
-			InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
-			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+		startTimes.clear();
+		endTimes.clear();
+		subtitles.clear();
+		InputStreamReader inputStreamReader = new InputStreamReader(is, "UTF-8");
+		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+		try {
 			String subtitle = "";
 			// Each SRT block is an index line consumed by this check, one time line, then text
-			// lines up to a blank line or end of file, each kept with a trailing newline.
+			// lines up to a blank line or end of file, each kept with a trailing newline. A block
+			// without text keeps an empty cue, so the lists stay in step.
 			while (bufferedReader.readLine() != null) {
 				String times = bufferedReader.readLine();
 				String2Time(times);
@@ -228,14 +234,14 @@ public class MovieView extends FrameLayout {
 					subtitle = subtitle + times;
 					subtitle = subtitle + "\n";
 				}
-				if (!(subtitle == null || subtitle.compareTo("") == 0)) {
-					subtitles.add(subtitle);
-					subtitle = "";
-				}
+				subtitles.add(subtitle);
+				subtitle = "";
 			}
+		} finally {
 			bufferedReader.close();
 			inputStreamReader.close();
 			is.close();
+		}
 	}
 
 	public final void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
@@ -263,8 +269,10 @@ public class MovieView extends FrameLayout {
 	public final void stopVideo() {
 		this.videoView.stopPlayback();
 		// Reports completion through the stored listener, so setOnCompletionListener must be
-		// called before this.
-		this.completionListener.onCompletion(new MediaPlayer());
+		// called before this. The player handed to it is released afterwards.
+		MediaPlayer player = new MediaPlayer();
+		this.completionListener.onCompletion(player);
+		player.release();
 		this.subtitleView.setText("", TextView.BufferType.NORMAL);
 	}
 

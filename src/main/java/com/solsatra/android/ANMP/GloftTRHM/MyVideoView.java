@@ -70,12 +70,9 @@ public class MyVideoView extends Activity {
 
 	/**
 	 * A name ending in ".srt" is the asset itself; a base name gets the language's ISO3 code, then
-	 * English when that file is missing. The cues of earlier videos are dropped first.
+	 * English when that file is missing. Each file read replaces the cues of earlier videos.
 	 */
 	private boolean loadSubtitles(String name) {
-		MovieView.startTimes.clear();
-		MovieView.endTimes.clear();
-		MovieView.subtitles.clear();
 		if (name == null || name.isEmpty()) {
 			return false;
 		}

@@ -8,14 +8,14 @@ import com.google.android.gms.plus.PlusShare;
 
 public class ParseDeepLinkActivity extends Activity {
 	/**
-	 * Only "/pages/create" leaves the intent without a target class. Any other id, including null,
+	 * Only "/pages/create" gives no intent, so nothing is opened. Any other id, including null,
 	 * opens GameActivity.
 	 */
 	private Intent buildGameIntent(String deepLink) {
-		Intent intent = new Intent();
+		Intent intent = null;
 
 		if (!"/pages/create".equals(deepLink)) {
-			intent.setClass(getApplicationContext(), GameActivity.class);
+			intent = new Intent(getApplicationContext(), GameActivity.class);
 		}
 
 		return intent;

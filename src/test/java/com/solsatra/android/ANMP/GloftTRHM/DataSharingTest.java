@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -41,11 +42,26 @@ public class DataSharingTest {
 		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
 	}
 
+	/** The maker's signing key; another app's key is "cafe" */
+	private static final Signature MAKER = new Signature("beef");
+
 	private Context context;
+
+	/** Another app's provider that holds coins=5, installed with that app signed by key */
+	private void install(String app, Signature key) {
+		ProviderInfo other = new ProviderInfo();
+		other.packageName = app;
+		other.name = OtherGameProvider.class.getName();
+		other.authority = app + ".KeyProvider";
+		shadowOf(context.getPackageManager()).addOrUpdateProvider(other);
+		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(app).signatures = new Signature[] {key};
+		DataSharing.init(context);
+	}
 
 	@Before
 	public void setUp() {
 		context = RuntimeEnvironment.getApplication();
+		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[] {MAKER};
 		// DataSharing's statics outlive a test: each init swaps in this test's context and appends
 		// the authorities again, so every write is repeated, which leaves the same rows.
 		DataSharing.init(context);
@@ -80,12 +96,7 @@ public class DataSharingTest {
 
 	@Test
 	public void valueFromAnotherGameIsCopiedIntoOurProvider() {
-		ProviderInfo other = new ProviderInfo();
-		other.packageName = "com.solsatra.android.ANMP.Other";
-		other.name = OtherGameProvider.class.getName();
-		other.authority = "com.solsatra.android.ANMP.Other.KeyProvider";
-		shadowOf(context.getPackageManager()).addOrUpdateProvider(other);
-		DataSharing.init(context);
+		install("com.solsatra.android.ANMP.Other", MAKER);
 
 		assertEquals("5", DataSharing.getSharedValue("coins"));
 		Uri own = Uri.parse("content://" + context.getPackageName() + ".KeyProvider/key/");
@@ -93,5 +104,11 @@ public class DataSharingTest {
 			assertTrue(cursor.moveToFirst());
 			assertEquals("5", cursor.getString(0));
 		}
+	}
+
+	@Test
+	public void providerOfAnAppWithAnotherKeyIsNotTrusted() {
+		install("com.solsatra.android.ANMP.Impostor", new Signature("cafe"));
+		assertEquals("", DataSharing.getSharedValue("coins"));
 	}
 }

@@ -61,6 +61,15 @@ public class GameStartTest {
 	}
 
 	@Test
+	public void activityRecreatedInTheSameProcessBuildsItsLayoutAgain() {
+		run = GameRun.launch(true);
+		run.controller.recreate();
+		run.activity = run.controller.get();
+		assertSame(run.activity, GL2JNIActivity.instance);
+		assertSame(run.activity.findViewById(android.R.id.content), GL2JNIActivity.layout.getParent());
+	}
+
+	@Test
 	public void missingDataFolderShowsMessageAndExits() {
 		run = GameRun.launch(false);
 		TextView message = run.installer.get().findViewById(R.id.installer_message);

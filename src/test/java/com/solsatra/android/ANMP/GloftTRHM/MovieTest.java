@@ -19,6 +19,8 @@ import android.widget.VideoView;
 import com.solsatra.android.ANMP.GloftTRHM.GLUtils.SUtils;
 import com.solsatra.glf.GL2JNIActivity;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -125,6 +127,19 @@ public class MovieTest {
 		assertEquals("", cueAt(movie.videoView, movie.subtitleView, 65001));
 		// Past the last cue nothing polls any more
 		assertEquals("", cueAt(movie.videoView, movie.subtitleView, 63000));
+	}
+
+	@Test
+	public void eachSubtitleFileReplacesTheCuesAndACueWithoutTextKeepsItsPlace() throws Exception {
+		MovieView movie = new MovieView(run.activity);
+		movie.setVideo(RAW + "2130968582", "thor2_intro_sub");
+		movie.startVideo(run.activity);
+		MovieView.readSubtitles(new ByteArrayInputStream(("1\n00:00:00,500 --> 00:00:02,000\n\n"
+				+ "2\n00:00:02,500 --> 00:00:04,000\nTwo\n").getBytes(StandardCharsets.UTF_8)));
+		assertEquals("Two\n", cueAt(movie.videoView, movie.subtitleView, 3000));
+		MovieView.readSubtitles(new ByteArrayInputStream("1\n00:00:00,500 --> 00:00:01,000\nOne\n"
+				.getBytes(StandardCharsets.UTF_8)));
+		assertEquals("", cueAt(movie.videoView, movie.subtitleView, 3000));
 	}
 
 	@Test

@@ -85,6 +85,11 @@ public class PushNotificationTest {
 		message("m1", "play", "Loki waits");
 		assertEquals(1, notifications.size());
 		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+
+		// Messages without an id are never taken for repeats
+		message(null, "play", "Sif waits");
+		message(null, "play", "Sif waits");
+		assertEquals(3, shadowOf(app).getBroadcastIntents().size());
 	}
 
 	@Test
@@ -130,8 +135,6 @@ public class PushNotificationTest {
 	public void deepLinkOpensGameExceptPageCreation() {
 		Robolectric.buildActivity(ParseDeepLinkActivity.class,
 				new Intent(Intent.ACTION_VIEW, Uri.parse("https://plus.example/pages/create"))).setup();
-		Intent started = shadowOf(app).getNextStartedActivity();
-		assertTrue(started == null || started.getComponent() == null);
 		assertNull(shadowOf(app).getNextStartedActivity());
 
 		Robolectric.buildActivity(ParseDeepLinkActivity.class,

@@ -134,5 +134,11 @@ public class WelcomeScreenTest {
 				"index.html");
 		missingImage.download();
 		assertFalse(missingImage.isSuccessful());
+
+		// The page cannot be written where a file stands in the folder's place
+		HTMLResourceDownloader unwritable = new HTMLResourceDownloader(HOST + "/broken",
+				new File(out, "index.html").getPath(), "index.html");
+		unwritable.download();
+		assertFalse(unwritable.isSuccessful());
 	}
 }

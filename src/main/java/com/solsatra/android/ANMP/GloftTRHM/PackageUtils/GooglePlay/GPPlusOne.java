@@ -26,6 +26,8 @@ public class GPPlusOne
 	static String url = null;
 	static boolean initialized = false;
 	public static int delayMs = 500;
+	/** One timer thread serves every delayed check */
+	private static final Timer timer = new Timer();
 	public static PlusOneButton.OnPlusOneClickListener clickListener = (PlusOneButton.OnPlusOneClickListener)new PlusOneListener();
 
 	public static void Hide()
@@ -107,14 +109,13 @@ public class GPPlusOne
 		}
 	}
 	/**
-	 * The Handler binds to the calling thread, which therefore needs a Looper; the Timer fires
-	 * once after delayMs, 500 ms by default.
+	 * The Handler binds to the calling thread, which therefore needs a Looper; the task runs once
+	 * after delayMs, 500 ms by default.
 	 */
 	private static void scheduleDelayedCheck() {
 		Handler h = new Handler();
-		Timer t = new Timer();
 		TimerTask tt = new RefreshTimerTask(h);
-		t.schedule(tt, delayMs);
+		timer.schedule(tt, delayMs);
 	}
 
 	/**
