@@ -27,8 +27,6 @@ final class DefaultContextFactory implements ContextFactory {
     public final void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
         // A failed destroy throws rather than being ignored.
         if (!egl.eglDestroyContext(display, context)) {
-            String details = "DefaultContextFactory display:" + display + " context: " + context;
-            String thread = "DefaultContextFactory tid=" + Thread.currentThread().getId();
             throw new RuntimeException("eglDestroyContext failed: ");
         }
     }

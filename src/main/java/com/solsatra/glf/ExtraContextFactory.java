@@ -19,7 +19,6 @@ final class ExtraContextFactory implements ContextFactory {
 
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
-        String startTag = GL2JNIView.TAG;
         GL2JNIView.checkEglError("Before eglCreateContext", egl);
         int[] contextAttribs = new int[]{GL2JNIView.EGL_CONTEXT_CLIENT_VERSION, 2, 12344};
         EGLContext mainContext = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, contextAttribs);
@@ -138,8 +137,6 @@ final class ExtraContextFactory implements ContextFactory {
             // Leaves no context current on this thread after the trial binds.
             this.view.egl.eglMakeCurrent(this.view.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         }
-        String endTag = GL2JNIView.TAG;
-        String.format("created 1 main OpenGL ES 2.0 context and %d extra OpenGL ES 2.0 context(s)", new Object[]{Integer.valueOf(numExtraContext)});
         return mainContext;
     }
 
@@ -151,18 +148,14 @@ final class ExtraContextFactory implements ContextFactory {
         // belongs to the surface factory.
         int i = 1;
         while (i < this.view.eglContexts.length) {
-            String loopTag = GL2JNIView.TAG;
-            String.format("destroying extra OpenGL ES 2.0 context number %d / %d", Integer.valueOf(i), Integer.valueOf(-1 + this.view.eglContexts.length));
             egl.eglDestroyContext(display, this.view.eglContexts[i]);
             egl.eglDestroySurface(display, this.view.eglSurfaces[i]);
             i++;
         }
-        String tag = GL2JNIView.TAG;
         egl.eglDestroyContext(display, context);
         this.view.eglContexts = null;
         this.view.eglSurfaces = null;
         this.view.eglDisplay = null;
         this.view.egl = null;
-        String endTag = GL2JNIView.TAG;
     }
 }

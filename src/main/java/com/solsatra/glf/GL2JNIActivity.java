@@ -669,12 +669,10 @@ public class GL2JNIActivity extends Activity {
 			}
 			// Request code 200. onActivityResult is empty, so the result is not acted on.
 			startActivityForResult( intent, 200 );
-			String log = "GL2JNIActivity.LaunchVideoplayer(" + SUtils.getSDFolder() + "/" + name + ")";
 			return true;
 		}
 		catch ( Exception e )
 		{
-			String log = "exception=" + e.toString();
 			return false;
 		}
 	}
@@ -693,13 +691,12 @@ public class GL2JNIActivity extends Activity {
 			// Class.forName only checks whether the activity class is packaged. A
 			// ClassNotFoundException moves on to the next candidate, and if neither class exists,
 			// nothing is launched.
-			Class<?> c = Class.forName( activityName );
+			Class.forName( activityName );
 			Intent i = new Intent();
 			i.setClassName( getPackageName(), activityName );
 			i.setFlags( Intent.FLAG_ACTIVITY_NO_HISTORY );
 			i.putExtra( "language", lang );
 			i.putExtra( "gamecode", module );
-			String log = "startActivity: " + activityName;
 			startActivity( i );
 			return;
 		}
@@ -714,12 +711,11 @@ public class GL2JNIActivity extends Activity {
 		try
 		{
 			String activityName = getPackageName() + ".IGPActivity";
-			Class<?> c = Class.forName( activityName );
+			Class.forName( activityName );
 			Intent i = new Intent();
 			i.setClassName( getPackageName(), activityName );
 			i.putExtra( "language", lang );
 			i.putExtra( "gamecode", module );
-			String log = "startActivity: " + activityName;
 			startActivity( i );
 			return;
 		}
@@ -1024,8 +1020,6 @@ public class GL2JNIActivity extends Activity {
 					setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE );
 				}
 
-				String log = "sysAutoRotate is " + sysAutoRotate;
-
 				// An auto-rotate setting of 1 allows sensor landscape. Any other value, including
 				// a missing setting that leaves 0, fixes the orientation to landscape.
 				if ( sysAutoRotate != 1 )
@@ -1214,8 +1208,6 @@ public class GL2JNIActivity extends Activity {
 	{
 		super.onStart();
 
-		boolean isRoot = isTaskRoot();
-
 		if ( false )
 		{
 			finish();
@@ -1350,7 +1342,6 @@ public class GL2JNIActivity extends Activity {
 				return;
 			}
 
-			String log = "SetOrientation: " + orientation;
 			instance.setRequestedOrientation( orientation );
 		}
 	}
@@ -1558,11 +1549,6 @@ public class GL2JNIActivity extends Activity {
 
 			int keyCode = event.getKeyCode();
 
-			if ( android.os.Build.VERSION.SDK_INT >= 12 )
-			{
-				boolean isButtonGamepad = KeyEvent.isGamepadButton( keyCode );
-			}
-
 			GL2JNILib.GamepadKeyEvent( deviceName, inputMethod, keyCode, event.getAction() == KeyEvent.ACTION_DOWN );
 		}
 		return super.dispatchKeyEvent( event );
@@ -1596,7 +1582,6 @@ public class GL2JNIActivity extends Activity {
 			{
 				Intent i = new Intent();
 				i.setClassName( getPackageName(), activityName );
-				String log = "startActivity: " + activityName;
 				// Request code 0. onActivityResult is empty, so the result is not handled.
 				startActivityForResult( i, 0 );
 				return true;

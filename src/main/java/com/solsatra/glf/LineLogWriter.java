@@ -21,7 +21,6 @@ final class LineLogWriter extends Writer {
     private void flushLine() {
         // Empty lines are skipped, and flush or close also finishes a partial line.
         if (this.buffer.length() > 0) {
-            this.buffer.toString();
             this.buffer.delete(0, this.buffer.length());
         }
     }

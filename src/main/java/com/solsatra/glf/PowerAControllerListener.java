@@ -16,7 +16,6 @@ final class PowerAControllerListener implements ControllerListener {
 
     @Override
     public final void onKeyEvent(KeyEvent event) {
-        new android.view.KeyEvent(0L, event.getEventTime(), event.getAction(), event.getKeyCode(), 0, 0, -1, -1, 0, 0);
         boolean pressed;
         // Only action 0 counts as pressed; every other action is reported as a release.
         if (event.getAction() == 0) {

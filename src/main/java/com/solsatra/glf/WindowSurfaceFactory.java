@@ -18,7 +18,6 @@ final class WindowSurfaceFactory implements SurfaceFactory {
 
     @Override
     public final EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display, EGLConfig config, Object nativeWindow) {
-        String tag = GL2JNIView.TAG;
         GL2JNIView.checkEglError("Before create window", egl);
         EGLSurface surface = egl.eglCreateWindowSurface(display, config, nativeWindow, null);
         GL2JNIView.checkEglError("After create window", egl);
@@ -33,7 +32,6 @@ final class WindowSurfaceFactory implements SurfaceFactory {
 
     @Override
     public final void destroySurface(EGL10 egl, EGLDisplay display, EGLSurface surface) {
-        String tag = GL2JNIView.TAG;
         egl.eglDestroySurface(display, surface);
         this.view.windowSurface = null;
         if (this.view.eglSurfaces != null) {

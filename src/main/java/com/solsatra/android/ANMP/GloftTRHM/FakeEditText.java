@@ -148,14 +148,12 @@ public class FakeEditText extends EditText implements OnFocusChangeListener {
 
 	@Override
 	public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-		InputConnection c = super.onCreateInputConnection(outAttrs);
-		return c;
+		return super.onCreateInputConnection(outAttrs);
 	}
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		try {
-			Thread.currentThread();
 			Thread.sleep(100);
 		} catch (Exception e) {
 		}

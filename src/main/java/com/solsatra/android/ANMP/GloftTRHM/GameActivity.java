@@ -143,10 +143,7 @@ public class GameActivity extends GL2JNIActivity {
 	private String initGame() {
 		SUtils.setContext(this);
 
-		String mPreferencesName = GameInstaller.mPreferencesName;
-
 		String localPath = SUtils.getOBBFolder();
-		String exceptionLong = "getSDFolder result=" + localPath;
 		if ("".equals(localPath)) {
 			localPath = "/sdcard/Android/obb/com.solsatra.android.ANMP.GloftTRHM";
 		}
@@ -320,7 +317,6 @@ public class GameActivity extends GL2JNIActivity {
 				startActivityForResult(installerIntent, 100);
 				return true;
 			} catch (Exception e) {
-				String exceptionMessage = "exception=" + e.toString();
 			}
 		}
 		return false;
@@ -483,9 +479,6 @@ public class GameActivity extends GL2JNIActivity {
 	protected void onResume() {
 		super.onResume();
 
-		if (movieView != null) {
-			movieView.isVideoPlaying();
-		}
 		SUtils.setContext(this);
 
 		// While the installer has not returned, start it and stop here. The rest of the setup,
@@ -517,7 +510,6 @@ public class GameActivity extends GL2JNIActivity {
 			billingInitialized = true;
 		}
 
-		isTaskRoot();
 		// the relaunch-from-launcher check is disabled
 		if (false) {
 			Intent intent = getIntent();
