@@ -81,8 +81,8 @@ public class ForwardStatusRequest extends  RequestBase{
 	/**
 	 * The argument is stored as place_data.
 	 */
-	public void setPlaceData(String placeId) {
-		this.placeData = placeId;
+	public void setPlaceData(String placeData) {
+		this.placeData = placeData;
 	}
 
 	public void setSendOrigin(Boolean sendOrigin) {

@@ -45,8 +45,8 @@ public class GetStatusCommentsResponse extends ResponseBase {
 	/**
 	 * The value is stored into count.
 	 */
-	public void setCount(int comemnt_count) {
-		this.count = comemnt_count;
+	public void setCount(int count) {
+		this.count = count;
 	}
 
 	public void setPageSize(int pageSize) {

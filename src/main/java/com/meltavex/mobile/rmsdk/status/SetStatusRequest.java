@@ -36,8 +36,8 @@ public class SetStatusRequest extends RequestBase {
 		return status;
 	}
 
-	public void setPlaceData(String placeId) {
-		this.placeData = placeId;
+	public void setPlaceData(String placeData) {
+		this.placeData = placeData;
 	}
 
 	public void setStatus(String status) {

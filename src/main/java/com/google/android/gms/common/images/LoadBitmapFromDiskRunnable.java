@@ -23,26 +23,25 @@ final class LoadBitmapFromDiskRunnable implements Runnable
     @Override
     public final void run()
     {
-    	boolean flag;
+    	boolean outOfMemory;
         r.f("LoadBitmapFromDiskRunnable can't be executed in the main thread");
-        flag = false;
+        outOfMemory = false;
         Bitmap bitmap;
-        CountDownLatch countdownlatch;
+        CountDownLatch latch;
         bitmap = null;
-        // A null descriptor skips decoding, but a null bitmap with flag false is still posted
-        // below.
+        // A null descriptor skips decoding, but a null bitmap with outOfMemory false is still
+        // posted below.
         if(fileDescriptor != null)
         {
-            // An OutOfMemoryError leaves bitmap null and sets flag, so the posted result carries
-            // flag true.
+            // An OutOfMemoryError leaves bitmap null and sets outOfMemory, so the posted result
+            // carries it as true.
             try
             {
                 bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor());
             }
             catch(OutOfMemoryError outofmemoryerror)
             {
-            	String s1 = (new StringBuilder("OOM while loading bitmap for uri: ")).append(uri).toString();
-                flag = true;
+                outOfMemory = true;
             }
             // The descriptor is closed whether or not decoding succeeded; a failing close is
             // ignored.
@@ -54,17 +53,16 @@ final class LoadBitmapFromDiskRunnable implements Runnable
             {
             }
         }
-        countdownlatch = new CountDownLatch(1);
+        latch = new CountDownLatch(1);
         // Hand the result to the main thread and wait until it has been delivered
-        imageManager.f.post(new ImageManager$g(imageManager, uri, bitmap, flag, countdownlatch));
+        imageManager.f.post(new ImageManager$g(imageManager, uri, bitmap, outOfMemory, latch));
         try
         {
             // If interrupted, the wait ends and run returns without rethrowing the interrupt.
-            countdownlatch.await();
+            latch.await();
         }
         catch(InterruptedException interruptedexception)
         {
-            String s = (new StringBuilder("Latch interrupted while posting ")).append(uri).toString();
         }
     }
 

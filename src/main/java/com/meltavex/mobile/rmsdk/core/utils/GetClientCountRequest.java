@@ -21,9 +21,9 @@ public class GetClientCountRequest extends RequestBase {
   @OptionalParam("last_inquiry_time")
   private long lastInquiryTime;
 
-  public GetClientCountRequest(long mLastFeedTime, long mLastPageTime, long lastInquiryTime) {
-    this.last_time = mLastFeedTime;
-    this.last_page_time = mLastPageTime;
+  public GetClientCountRequest(long lastFeedTime, long lastPageTime, long lastInquiryTime) {
+    this.last_time = lastFeedTime;
+    this.last_page_time = lastPageTime;
     this.lastInquiryTime = lastInquiryTime;
   }
 

@@ -20,7 +20,7 @@ import java.util.TimerTask;
  */
 public class GPPlusOne
 {
-	private static GameHelper helper = (GameHelper)null;
+	private static GameHelper helper = null;
 	static boolean added = false;
 	static PlusOneButton button = null;
 	static String url = null;
@@ -35,12 +35,12 @@ public class GPPlusOne
 		//hide views
 		if(!initialized)
 			return;
-		Activity a = GooglePlayGamesPlugin.getActivityRef();
-		if(a != null)
-			a.runOnUiThread(new HideButtonRunnable());
+		Activity activity = GooglePlayGamesPlugin.getActivityRef();
+		if(activity != null)
+			activity.runOnUiThread(new HideButtonRunnable());
 	}
 
-	public static void Initialize(boolean customURL, String URL)
+	public static void Initialize(boolean useCustomUrl, String customUrl)
 	{
 		try
 		{
@@ -48,17 +48,17 @@ public class GPPlusOne
 			// calls, even with another URL, change nothing.
 			if(button == null)
 			{
-				Activity a = GooglePlayGamesPlugin.getActivityRef();
-				if(a != null)
+				Activity activity = GooglePlayGamesPlugin.getActivityRef();
+				if(activity != null)
 				{
-					button = new PlusOneButton(a.getApplicationContext());
+					button = new PlusOneButton(activity.getApplicationContext());
 					// Either use custom URL or else use the app's URL.
-					if(customURL)
-						url = URL;
+					if(useCustomUrl)
+						url = customUrl;
 					else
 					{
 						url = "https://market.android.com/details?id="
-								+ a.getPackageName();
+								+ activity.getPackageName();
 					}
 					initialized = true;
 				}
@@ -102,10 +102,10 @@ public class GPPlusOne
 	{
 		if(!initialized)
 			return;
-		Activity a = GooglePlayGamesPlugin.getActivityRef();
-		if(a != null)
+		Activity activity = GooglePlayGamesPlugin.getActivityRef();
+		if(activity != null)
 		{
-			a.runOnUiThread(new ShowButtonRunnable(x, y, width, height));
+			activity.runOnUiThread(new ShowButtonRunnable(x, y, width, height));
 		}
 	}
 	/**
@@ -113,9 +113,9 @@ public class GPPlusOne
 	 * after delayMs, 500 ms by default.
 	 */
 	private static void scheduleDelayedCheck() {
-		Handler h = new Handler();
-		TimerTask tt = new RefreshTimerTask(h);
-		timer.schedule(tt, delayMs);
+		Handler handler = new Handler();
+		TimerTask task = new RefreshTimerTask(handler);
+		timer.schedule(task, delayMs);
 	}
 
 	/**
@@ -153,8 +153,8 @@ public class GPPlusOne
 	static void placeButton(int x, int y)
 	{
 		try {
-			Activity a = GooglePlayGamesPlugin.getActivityRef();
-			if (a != null) {
+			Activity activity = GooglePlayGamesPlugin.getActivityRef();
+			if (activity != null) {
 				// View
 				button.setOnPlusOneClickListener(clickListener);
 				button.a(url, clickListener);

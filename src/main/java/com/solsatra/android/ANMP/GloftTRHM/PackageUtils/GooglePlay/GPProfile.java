@@ -52,8 +52,8 @@ public class GPProfile {
         Player player = Games.o.a(helper.getApiClient());
         if (player != null)
         {
-            PlayerLevelInfo pli = player.p();
-            JNIBridge.NativePlayGamesOnPlayerLoaded(0, player.b(), player.h().toString(), player.g(), player.j().toString(), player.i(), player.c(), player.l(), pli.b(), pli.d().b());
+            PlayerLevelInfo levelInfo = player.p();
+            JNIBridge.NativePlayGamesOnPlayerLoaded(0, player.b(), player.h().toString(), player.g(), player.j().toString(), player.i(), player.c(), player.l(), levelInfo.b(), levelInfo.d().b());
             // The player data is sent before the success status, so native code has it when action
             // 0 completes.
             JNIBridge.NativePlayGamesOnProfileActionDone(0, 0, null);
@@ -116,13 +116,13 @@ public class GPProfile {
      */
     public static void Share(String imagePath, String description, String deepLinkId)
     {
-        Activity a = GooglePlayGamesPlugin.getActivityRef();
-        if(a != null)
+        Activity activity = GooglePlayGamesPlugin.getActivityRef();
+        if(activity != null)
         {
 	        try
 	        {
 	            Intent intent = null;
-		        PlusShare.Builder builder = new PlusShare.Builder(a);
+		        PlusShare.Builder builder = new PlusShare.Builder(activity);
 		        builder = builder.a((CharSequence)description).a("text/plain");
 		        // A null path throws inside the try and is reported as failure; an empty path
 		        // shares text only.
@@ -132,7 +132,7 @@ public class GPProfile {
 		        }
 		        intent = builder.a();
 		        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		        a.startActivityForResult(intent, 9007);
+		        activity.startActivityForResult(intent, 9007);
 	        }
 	        catch(Exception e)
 	        {
