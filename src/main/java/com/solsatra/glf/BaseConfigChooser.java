@@ -1,5 +1,7 @@
 package com.solsatra.glf;
 
+import android.opengl.EGL14;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -28,9 +30,9 @@ abstract class BaseConfigChooser implements ConfigChooser {
             int length = spec.length;
             int[] expanded = new int[length + 2];
             System.arraycopy(spec, 0, expanded, 0, length - 1);
-            expanded[(length - 1)] = 12352;
-            expanded[length] = 4;
-            expanded[(length + 1)] = 12344;
+            expanded[(length - 1)] = EGL10.EGL_RENDERABLE_TYPE;
+            expanded[length] = EGL14.EGL_OPENGL_ES2_BIT;
+            expanded[(length + 1)] = EGL10.EGL_NONE;
             result = expanded;
         }
         return result;

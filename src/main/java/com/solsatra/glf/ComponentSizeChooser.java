@@ -22,7 +22,9 @@ class ComponentSizeChooser extends BaseConfigChooser {
     protected int alphaSize;
 
     public ComponentSizeChooser(GLSurfaceView view, int redSize, int greenSize, int blueSize, int alphaSize, int depthSize, int stencilSize) {
-        super(view, new int[]{12324, redSize, 12323, greenSize, 12322, blueSize, 12321, alphaSize, 12325, depthSize, 12326, stencilSize, 12344});
+        super(view, new int[]{EGL10.EGL_RED_SIZE, redSize, EGL10.EGL_GREEN_SIZE, greenSize,
+                EGL10.EGL_BLUE_SIZE, blueSize, EGL10.EGL_ALPHA_SIZE, alphaSize, EGL10.EGL_DEPTH_SIZE, depthSize,
+                EGL10.EGL_STENCIL_SIZE, stencilSize, EGL10.EGL_NONE});
         this.surfaceView = view;
         this.redSize = redSize;
         this.greenSize = greenSize;
@@ -42,13 +44,13 @@ class ComponentSizeChooser extends BaseConfigChooser {
     @Override
     public final EGLConfig selectConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
         for (EGLConfig config : configs) {
-            int d = getConfigAttrib(egl, display, config, 12325, 0);
-            int s = getConfigAttrib(egl, display, config, 12326, 0);
+            int d = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE, 0);
+            int s = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
             if ((d >= this.depthSize) && (s >= this.stencilSize)) {
-                int r = getConfigAttrib(egl, display, config, 12324, 0);
-                int g = getConfigAttrib(egl, display, config, 12323, 0);
-                int b = getConfigAttrib(egl, display, config, 12322, 0);
-                int a = getConfigAttrib(egl, display, config, 12321, 0);
+                int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE, 0);
+                int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE, 0);
+                int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE, 0);
+                int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE, 0);
                 if ((r == this.redSize) && (g == this.greenSize) && (b == this.blueSize) && (a == this.alphaSize)) {
                     return config;
                 }

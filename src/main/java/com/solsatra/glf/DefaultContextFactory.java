@@ -12,12 +12,12 @@ final class DefaultContextFactory implements ContextFactory {
     DefaultContextFactory(GLSurfaceView view) {
         this.view = view;
         // This field holds the attribute key written before the version, not a version number.
-        this.contextClientVersion = 12440;
+        this.contextClientVersion = GL2JNIView.EGL_CONTEXT_CLIENT_VERSION;
     }
 
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
-        int[] attribs = new int[]{this.contextClientVersion, this.view.eglContextClientVersion, 12344};
+        int[] attribs = new int[]{this.contextClientVersion, this.view.eglContextClientVersion, EGL10.EGL_NONE};
         // Version 0 sends no list, so EGL's default applies; version 2 sends the key, 2, then the
         // terminator.
         return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, this.view.eglContextClientVersion == 0 ? null : attribs);

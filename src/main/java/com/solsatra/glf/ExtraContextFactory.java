@@ -20,7 +20,7 @@ final class ExtraContextFactory implements ContextFactory {
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
         GL2JNIView.checkEglError("Before eglCreateContext", egl);
-        int[] contextAttribs = new int[]{GL2JNIView.EGL_CONTEXT_CLIENT_VERSION, 2, 12344};
+        int[] contextAttribs = new int[]{GL2JNIView.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
         EGLContext mainContext = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, contextAttribs);
         this.view.eglDisplay = display;
         this.view.egl = egl;
@@ -35,11 +35,13 @@ final class ExtraContextFactory implements ContextFactory {
             this.view.eglSurfaces[0] = this.view.windowSurface;
             int[] value = new int[1];
             // Key/value pairs closed by one terminator; the loops below depend on this order.
-            int[] extraSpec = {12321, 0, 12324, 0, 12323, 0, 12322, 0, 12325, 0, 12326, 0, 12352, 0, 12339, 1, 12344};
+            int[] extraSpec = {EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_RED_SIZE, 0, EGL10.EGL_GREEN_SIZE, 0,
+                    EGL10.EGL_BLUE_SIZE, 0, EGL10.EGL_DEPTH_SIZE, 0, EGL10.EGL_STENCIL_SIZE, 0,
+                    EGL10.EGL_RENDERABLE_TYPE, 0, EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT, EGL10.EGL_NONE};
             // copy the main config's values into the empty slots, up to the first preset value
             int index;
             // The test reads a slot before it is filled, so a main-config value of 0 does not end
-            // the loop early; it stops at the preset 1.
+            // the loop early; it stops at the preset EGL_PBUFFER_BIT.
             for (index = 1; extraSpec[index] == 0; index += 2) {
                 egl.eglGetConfigAttrib(display, config, extraSpec[(index - 1)], value);
                 extraSpec[index] = value[0];

@@ -610,15 +610,15 @@ public class GL2JNIActivity extends Activity {
 			intent.setClassName( getPackageName(), getPackageName() + ".MyVideoView" );
 			if ( name.toLowerCase().contains( "marvel" ) )
 			{
-				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/2130968580" );
+				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/" + R.raw.marvel );
 			}
 			else if ( name.toLowerCase().contains( "solsatra" ) )
 			{
-				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/2130968579" );
+				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/" + R.raw.solsatra );
 			}
 			else if ( name.toLowerCase().contains( "thor2_intro" ) )
 			{
-				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/2130968582" );
+				intent.putExtra( "video_name", "android.resource://" + getPackageName() + "/" + R.raw.thor2_intro );
 				intent.putExtra( "subtitle_name", "thor2_intro_sub" );
 			}
 			else if ( name.toLowerCase().contains( "thor2_end" ) )
@@ -936,7 +936,7 @@ public class GL2JNIActivity extends Activity {
 
 		LowProfileListener.unRegisterListener( this );
 
-		if ( Build.VERSION.SDK_INT >= 9 )
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 		{
 			if ( orientationListener != null )
 			{
@@ -975,7 +975,7 @@ public class GL2JNIActivity extends Activity {
 			view = null;
 			layout = null;
 
-			if ( Build.VERSION.SDK_INT >= 9 )
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 			{
 				if ( orientationListener != null )
 				{
@@ -1006,7 +1006,7 @@ public class GL2JNIActivity extends Activity {
 
 			// The library must be loaded before any GL2JNILib native call below.
 			loadLibrary( libraryName );
-			if ( Build.VERSION.SDK_INT > 8 )
+			if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO )
 			{
 
 				int sysAutoRotate = 0;
@@ -1037,7 +1037,7 @@ public class GL2JNIActivity extends Activity {
 			Display display = ( (WindowManager) getSystemService( Context.WINDOW_SERVICE ) ).getDefaultDisplay();
 			rotation = display.getRotation();
 
-			if ( Build.VERSION.SDK_INT >= 9 )
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 			{
 				orientationListener = new ScreenOrientationListener( this, this );
 			}
@@ -1069,7 +1069,7 @@ public class GL2JNIActivity extends Activity {
 		{
 			initGame();
 
-			if ( Build.VERSION.SDK_INT >= 9 )
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 			{
 				if ( orientationListener != null )
 				{
@@ -1237,7 +1237,7 @@ public class GL2JNIActivity extends Activity {
 	public boolean isRestricted()
 	{
 		// getUserRestrictions needs API 18. Older versions, and any exception, report false.
-		if ( Build.VERSION.SDK_INT >= 18 )
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 )
 		{
 			try
 			{
@@ -1330,7 +1330,7 @@ public class GL2JNIActivity extends Activity {
 		// Ignored below API 9, when there is no instance, or before initialization. The value goes
 		// to setRequestedOrientation unchanged, so it must be an ActivityInfo orientation
 		// constant.
-		if ( Build.VERSION.SDK_INT >= 9 )
+		if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD )
 		{
 			if ( instance == null )
 			{

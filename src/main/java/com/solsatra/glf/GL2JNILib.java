@@ -2,6 +2,7 @@ package com.solsatra.glf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -319,7 +320,7 @@ public class GL2JNILib
     {
     	try
     	{
-    		WifiManager manager = (WifiManager) GL2JNIActivity.instance.getApplicationContext().getSystemService("wifi");
+    		WifiManager manager = (WifiManager) GL2JNIActivity.instance.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     		String mac = manager.getConnectionInfo().getMacAddress();
     		if (mac != null && mac.length() > 0)
     			return mac.replaceAll(":", "");

@@ -17,8 +17,8 @@ final class PowerAControllerListener implements ControllerListener {
     @Override
     public final void onKeyEvent(KeyEvent event) {
         boolean pressed;
-        // Only action 0 counts as pressed; every other action is reported as a release.
-        if (event.getAction() == 0) {
+        // Only ACTION_DOWN counts as pressed; every other action is reported as a release.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             pressed = true;
         } else {
             pressed = false;
@@ -29,10 +29,10 @@ final class PowerAControllerListener implements ControllerListener {
     @Override
     public final void onMotionEvent(MotionEvent event) {
         // Stick 0 is the left pair, stick 1 the right.
-        float leftX = event.getAxisValue(0);
-        float leftY = event.getAxisValue(1);
-        float rightX = event.getAxisValue(11);
-        float rightY = event.getAxisValue(14);
+        float leftX = event.getAxisValue(android.view.MotionEvent.AXIS_X);
+        float leftY = event.getAxisValue(android.view.MotionEvent.AXIS_Y);
+        float rightX = event.getAxisValue(android.view.MotionEvent.AXIS_Z);
+        float rightY = event.getAxisValue(android.view.MotionEvent.AXIS_RZ);
         // a stick is only reported while the other one rests at the center
         if ((rightX == 0.0F) && (rightY == 0.0F)) {
             GL2JNILib.AnalogicStickEvent("POWERA", "POWERA", 0, leftX, leftY);

@@ -1,6 +1,7 @@
 package com.solsatra.glf;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -27,7 +28,8 @@ final class ScreenOrientationListener extends OrientationEventListener {
         // requested, 300 is sent as 30.
         if ((GL2JNIActivity.view != null) && (orientation >= 0)) {
             // landscape requests are reported with a 90 degree offset
-            GL2JNILib.orientationChanged(this.activity.getRequestedOrientation() == 0 ? (orientation + 90) % 360 : orientation);
+            GL2JNILib.orientationChanged(this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    ? (orientation + 90) % 360 : orientation);
             int rotation = ((WindowManager) this.activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             if (rotation != this.lastRotation) {
                 // move every pointer slot off screen before the rotation is applied

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.solsatra.android.ANMP.GloftTRHM.R;
+
 /**
  * Every public constructor loads the same asset font.
  */
@@ -31,7 +33,7 @@ public class DataDownloaderTextView extends TextView {
 		if (isInEditMode() == false) {
 			try {
 				// string resource holding the asset path of the font
-				String typefaceName = (getContext().getString(2131230884));
+				String typefaceName = getContext().getString(R.string.font_name);
 				Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), typefaceName);
 				setTypeface(typeface);
 			} catch (Exception exception) {

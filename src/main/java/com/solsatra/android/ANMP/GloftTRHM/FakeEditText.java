@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnFocusChangeListener;
@@ -118,7 +119,7 @@ public class FakeEditText extends EditText implements OnFocusChangeListener {
 		}
 
 		if (amazonDevice) {
-			setGravity(51);
+			setGravity(Gravity.TOP | Gravity.LEFT);
 		}
 
 		// Starts hidden. onFocusChange shows it only while it has focus.

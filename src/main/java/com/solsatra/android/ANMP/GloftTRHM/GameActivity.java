@@ -240,14 +240,14 @@ public class GameActivity extends GL2JNIActivity {
 		}
 		initStage = 1;
 
-		// -1 is MATCH_PARENT, so the movie fills the layout. It is added after the surface so it
-		// sits above it.
+		// The movie fills the layout. It is added after the surface so it sits above it.
 		movieView = new MovieView(this);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.MATCH_PARENT);
 		movieView.setLayoutParams(params);
 		layout.addView(movieView);
 		setContentView(layout);
-		movieView.setVideo("android.resource://" + getPackageName() + "/2130968579", "");
+		movieView.setVideo("android.resource://" + getPackageName() + "/" + R.raw.solsatra, "");
 		movieView.startVideo(this);
 		movieView.setOnCompletionListener(new MovieViewListener(this));
 		movieView.setOnErrorListener(new MovieViewCallback(this));
@@ -299,7 +299,7 @@ public class GameActivity extends GL2JNIActivity {
 			handler2.post(new ExitRunnable(this));
 			super.scheduleExit();
 		}
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			finish();
 		}
 		android.os.Process.killProcess(android.os.Process.myPid());
@@ -388,7 +388,7 @@ public class GameActivity extends GL2JNIActivity {
 		if (requestCode == 100) // installer finished
 		{
 			firstLaunch = false;
-			if (resultCode != 1) {
+			if (resultCode != GameInstaller.RESULT_DATA_READY) {
 				scheduleExit();
 			} else {
 				GL2JNILib.setResourcePath(initGame());

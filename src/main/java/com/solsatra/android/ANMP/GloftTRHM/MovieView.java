@@ -1,6 +1,7 @@
 package com.solsatra.android.ANMP.GloftTRHM;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -69,8 +70,8 @@ public class MovieView extends FrameLayout {
 		addView(this.videoView);
 
 		this.controlButton = new ImageButton(context);
-		this.controlButton.setImageResource(2130837642);
-		this.controlButton.setBackgroundColor(0);
+		this.controlButton.setImageResource(R.drawable.movie_button);
+		this.controlButton.setBackgroundColor(Color.TRANSPARENT);
 		LayoutParams buttonParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		buttonParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 		this.controlButton.setLayoutParams(buttonParams);
@@ -85,7 +86,7 @@ public class MovieView extends FrameLayout {
 		this.controlButton.requestFocus();
 
 		// Opaque black behind the video. The same value is used for the subtitle shadow colour.
-		setBackgroundColor(-16777216);
+		setBackgroundColor(Color.BLACK);
 
 		this.subtitleView = new TextView(context);
 		FrameLayout.LayoutParams subtitleParams = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
@@ -95,7 +96,7 @@ public class MovieView extends FrameLayout {
 		// Light grey text (0xFFDDDDDD).
 		this.subtitleView.setTextColor(-2236963);
 		this.subtitleView.setTypeface(Typeface.SANS_SERIF);
-		this.subtitleView.setShadowLayer(4.0F, 1.5F, 1.5F, -16777216);
+		this.subtitleView.setShadowLayer(4.0F, 1.5F, 1.5F, Color.BLACK);
 		this.subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
 		addView(this.subtitleView);
 

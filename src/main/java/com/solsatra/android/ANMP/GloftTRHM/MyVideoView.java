@@ -2,6 +2,7 @@ package com.solsatra.android.ANMP.GloftTRHM;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -42,19 +43,22 @@ public class MyVideoView extends Activity {
 		context = getApplicationContext();
 
 		FrameLayout root = new FrameLayout(this);
-		root.setBackgroundColor(-16777216);
+		root.setBackgroundColor(Color.BLACK);
 		videoView = new VideoView(this);
-		root.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+		root.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 		subtitleView = new TextView(this);
 		subtitleView.setTextColor(-2236963);
-		subtitleView.setShadowLayer(4.0F, 1.5F, 1.5F, -16777216);
+		subtitleView.setShadowLayer(4.0F, 1.5F, 1.5F, Color.BLACK);
 		subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
-		root.addView(subtitleView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		root.addView(subtitleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 		controlButton = new ImageButton(this);
-		controlButton.setImageResource(2130837642);
-		controlButton.setBackgroundColor(0);
+		controlButton.setImageResource(R.drawable.movie_button);
+		controlButton.setBackgroundColor(Color.TRANSPARENT);
 		controlButton.setOnClickListener(new MyVideoViewClickListener(this));
-		root.addView(controlButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.RIGHT));
+		root.addView(controlButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));
 		setContentView(root);
 
 		videoView.setOnCompletionListener(new VideoCompletionListener(this));
