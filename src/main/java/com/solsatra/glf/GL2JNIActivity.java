@@ -1438,7 +1438,7 @@ public class GL2JNIActivity extends Activity {
 		// Devices are compared by reference, not by id or name.
 		for ( Object device : knownDevices )
 		{
-			found = found || ( currentDevice == (InputDevice) device );
+			found = found || ( currentDevice == device );
 		}
 
 		if ( !found )

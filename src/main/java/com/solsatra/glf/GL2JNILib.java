@@ -146,7 +146,7 @@ public class GL2JNILib
 		activityManager.getMemoryInfo( mi );
 		
 		// availMem is in bytes, so 536870912 becomes 512.0 MB.
-		return (float) mi.availMem / ( 1024.0f * 1024.0f );
+		return mi.availMem / ( 1024.0f * 1024.0f );
 	}
 	
 	public static float JGetFreeDiskSpace()

@@ -23,7 +23,7 @@ final class ScreenOrientationListener extends OrientationEventListener {
 
     @Override
     public final void onOrientationChanged(int orientation) {
-        ((GL2JNIActivity) GL2JNIActivity.instance).rotation = orientation;
+        GL2JNIActivity.instance.rotation = orientation;
         // Negative angles mean the orientation is unknown and are not forwarded. With landscape
         // requested, 300 is sent as 30.
         if ((GL2JNIActivity.view != null) && (orientation >= 0)) {

@@ -349,7 +349,7 @@ public class FakeEditText extends EditText implements OnFocusChangeListener {
 			int len = text.length();
 			// Each appended character's code is sent to native code in order.
 			for (int i = 0; i < len; i++) {
-				GL2JNILib.OnKeyUp((int) text.charAt(i));
+				GL2JNILib.OnKeyUp(text.charAt(i));
 			}
 		}
 	}

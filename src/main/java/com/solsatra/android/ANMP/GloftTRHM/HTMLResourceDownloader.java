@@ -73,7 +73,7 @@ public final class HTMLResourceDownloader {
 					BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveLocation))) {
 				int c;
 				while ((c = bis.read()) != -1) {
-					bos.write((byte) c);
+					bos.write(c);
 					// Set once any byte has been copied by any download made through this instance.
 					wroteData = true;
 				}

@@ -44,9 +44,9 @@ public class MovieView extends FrameLayout {
 	VideoView videoView;
 
 	static {
-		startTimes = new ArrayList();
-		endTimes = new ArrayList();
-		subtitles = new ArrayList();
+		startTimes = new ArrayList<>();
+		endTimes = new ArrayList<>();
+		subtitles = new ArrayList<>();
 	}
 
 	public MovieView(Context context) {
@@ -141,16 +141,16 @@ public class MovieView extends FrameLayout {
 			// 65000 is not yet shown. The text is cleared for every non-matching cue before the
 			// first match.
 			while (i < subtitles.size()) {
-				if (this.videoView.getCurrentPosition() <= ((Integer) startTimes.get(i)).intValue() || this.videoView.getCurrentPosition() >= ((Integer) endTimes.get(i)).intValue()) {
+				if (this.videoView.getCurrentPosition() <= startTimes.get(i) || this.videoView.getCurrentPosition() >= endTimes.get(i)) {
 					this.subtitleView.setText("", TextView.BufferType.NORMAL);
 				} else {
-					this.subtitleView.setText((CharSequence) subtitles.get(i), TextView.BufferType.NORMAL);
+					this.subtitleView.setText(subtitles.get(i), TextView.BufferType.NORMAL);
 					break;
 				}
 				i++;
 			}
 			// Returns false once the position passes the last cue's end time.
-			if (this.videoView.getCurrentPosition() > ((Integer) endTimes.get(subtitles.size() - 1)).intValue()) {
+			if (this.videoView.getCurrentPosition() > endTimes.get(subtitles.size() - 1)) {
 				this.subtitleView.setText("", TextView.BufferType.NORMAL);
 				return false;
 			}
