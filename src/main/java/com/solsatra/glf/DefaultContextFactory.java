@@ -7,17 +7,16 @@ import javax.microedition.khronos.egl.EGLDisplay;
 
 final class DefaultContextFactory implements ContextFactory {
     final GLSurfaceView view;
-    private int contextClientVersion;
+    private int clientVersionAttrib;
 
     DefaultContextFactory(GLSurfaceView view) {
         this.view = view;
-        // This field holds the attribute key written before the version, not a version number.
-        this.contextClientVersion = GL2JNIView.EGL_CONTEXT_CLIENT_VERSION;
+        this.clientVersionAttrib = GL2JNIView.EGL_CONTEXT_CLIENT_VERSION;
     }
 
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
-        int[] attribs = new int[]{this.contextClientVersion, this.view.eglContextClientVersion, EGL10.EGL_NONE};
+        int[] attribs = new int[]{this.clientVersionAttrib, this.view.eglContextClientVersion, EGL10.EGL_NONE};
         // Version 0 sends no list, so EGL's default applies; version 2 sends the key, 2, then the
         // terminator.
         return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, this.view.eglContextClientVersion == 0 ? null : attribs);

@@ -1150,11 +1150,11 @@ public class GL2JNIActivity extends Activity {
 		{
 			try
 			{
-				View v1 = getWindow().getDecorView().getRootView();
+				View rootView = getWindow().getDecorView().getRootView();
 
-				if ( v1 != null )
+				if ( rootView != null )
 				{
-					ViewParent p = v1.getParent();
+					ViewParent p = rootView.getParent();
 					if ( p != null )
 					{
 						GL2JNILib.processTouchpadAsPointer( 0, p, true );
@@ -1173,11 +1173,11 @@ public class GL2JNIActivity extends Activity {
 	{
 		try
 		{
-			View v1 = getWindow().getDecorView().getRootView();
+			View rootView = getWindow().getDecorView().getRootView();
 
-			if ( v1 != null )
+			if ( rootView != null )
 			{
-				ViewParent p = v1.getParent();
+				ViewParent p = rootView.getParent();
 				if ( p != null )
 				{
 					GL2JNILib.processTouchpadAsPointer( 0, p, true );
@@ -1495,10 +1495,10 @@ public class GL2JNIActivity extends Activity {
 
 		String deviceName = currentDevice.getName();
 
-		InputDevice.MotionRange range0 = currentDevice.getMotionRange( MotionEvent.AXIS_X, ev.getSource() );
-		InputDevice.MotionRange range1 = currentDevice.getMotionRange( MotionEvent.AXIS_Y, ev.getSource() );
-		InputDevice.MotionRange range11 = currentDevice.getMotionRange( MotionEvent.AXIS_Z, ev.getSource() );
-		InputDevice.MotionRange range14 = currentDevice.getMotionRange( MotionEvent.AXIS_RZ, ev.getSource() );
+		InputDevice.MotionRange rangeX = currentDevice.getMotionRange( MotionEvent.AXIS_X, ev.getSource() );
+		InputDevice.MotionRange rangeY = currentDevice.getMotionRange( MotionEvent.AXIS_Y, ev.getSource() );
+		InputDevice.MotionRange rangeZ = currentDevice.getMotionRange( MotionEvent.AXIS_Z, ev.getSource() );
+		InputDevice.MotionRange rangeRZ = currentDevice.getMotionRange( MotionEvent.AXIS_RZ, ev.getSource() );
 
 		final int historySize = ev.getHistorySize();
 
@@ -1510,8 +1510,8 @@ public class GL2JNIActivity extends Activity {
 			float y = ev.getHistoricalAxisValue( MotionEvent.AXIS_Y, i );
 			float x1 = ev.getHistoricalAxisValue( MotionEvent.AXIS_Z, i );
 			float y1 = ev.getHistoricalAxisValue( MotionEvent.AXIS_RZ, i );
-			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( range0, x ), ProcessAxis( range1, y ) );
-			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 1, ProcessAxis( range11, x1 ), ProcessAxis( range14, y1 ) );
+			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( rangeX, x ), ProcessAxis( rangeY, y ) );
+			GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 1, ProcessAxis( rangeZ, x1 ), ProcessAxis( rangeRZ, y1 ) );
 
 		}
 
@@ -1519,12 +1519,12 @@ public class GL2JNIActivity extends Activity {
 		float y = ev.getAxisValue( MotionEvent.AXIS_Y );
 
 		// As for each historical sample, X/Y are sent as stick 0 and Z/RZ as stick 1.
-		GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( range0, x ), ProcessAxis( range1, y ) );
+		GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 0, ProcessAxis( rangeX, x ), ProcessAxis( rangeY, y ) );
 
 		float x1 = ev.getAxisValue( MotionEvent.AXIS_Z );
 		float y1 = ev.getAxisValue( MotionEvent.AXIS_RZ );
 
-		GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 1, ProcessAxis( range11, x1 ), ProcessAxis( range14, y1 ) );
+		GL2JNILib.AnalogicStickEvent( deviceName, inputMethod, 1, ProcessAxis( rangeZ, x1 ), ProcessAxis( rangeRZ, y1 ) );
 
 		return super.dispatchGenericMotionEvent( ev );
 	}

@@ -199,18 +199,18 @@ public class GL2JNILib
 		return GL2JNIActivity.view.setCurrentContext(ctx);
 	}
 	
-	public static byte[] getResource(String ResourceName)
+	public static byte[] getResource(String resourceName)
 	{
 		try {
-			if(ResourceName.startsWith("."))
-				ResourceName = ResourceName.substring(1);
+			if(resourceName.startsWith("."))
+				resourceName = resourceName.substring(1);
 			
-		    InputStream stream = com.solsatra.glf.GL2JNILib.class.getResourceAsStream(ResourceName);
+		    InputStream stream = GL2JNILib.class.getResourceAsStream(resourceName);
 		    // A resource that is not there gives null, as a read error does
 		    if (stream == null)
 		    	return null;
 		    DataInputStream fRawData = new DataInputStream(stream);
-		    System.out.print("getResource "+ResourceName+": "+fRawData.available()+" bytes");
+		    System.out.print("getResource "+resourceName+": "+fRawData.available()+" bytes");
 	    	// Read to the end: available() may be less than the whole resource
 	    	ByteArrayOutputStream buf = new ByteArrayOutputStream();
 	    	byte[] chunk = new byte[8192];

@@ -197,13 +197,13 @@ public class FakeEditText extends EditText implements OnFocusChangeListener {
 						public void run() {
 							try {
 								sleep(200);
-								Runnable mSendMessages = new Runnable() {
+								Runnable sendMessages = new Runnable() {
 									@Override
 									public void run() {
 										mgr.showSoftInput(p_etext, InputMethodManager.SHOW_FORCED);
 									}
 								};
-								p_handler.post(mSendMessages);
+								p_handler.post(sendMessages);
 							} catch (InterruptedException e) {
 								Log.d("Wait", "InterruptedException");
 							} catch (Exception e) {

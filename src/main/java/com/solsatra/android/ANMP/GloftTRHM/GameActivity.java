@@ -140,7 +140,7 @@ public class GameActivity extends GL2JNIActivity {
 	 * Sets the SUtils context before asking for the OBB folder. The returned path is used as the
 	 * native resource path.
 	 */
-	private String initGame() {
+	private String getResourcePath() {
 		SUtils.setContext(this);
 
 		String localPath = SUtils.getOBBFolder();
@@ -202,14 +202,14 @@ public class GameActivity extends GL2JNIActivity {
 	}
 
 	@Override
-	public final void launchIGP(int item, String skuID) {
-		// A negative item is clamped to 0 before it is sent as the "language" extra. Request code
-		// 400 makes onActivityResult call onIGPClosed.
-		int itemID = item >= 0 ? item : 0;
+	public final void launchIGP(int lang, String module) {
+		// A negative language is clamped to 0 before it is sent as the "language" extra. Request
+		// code 400 makes onActivityResult call onIGPClosed.
+		int languageIndex = lang >= 0 ? lang : 0;
 		Intent igpIntent = new Intent(this, IGPFreemiumActivity.class);
 		igpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-		igpIntent.putExtra("language", itemID);
-		igpIntent.putExtra("gamecode", skuID);
+		igpIntent.putExtra("language", languageIndex);
+		igpIntent.putExtra("gamecode", module);
 		startActivityForResult(igpIntent, 400);
 	}
 
@@ -391,7 +391,7 @@ public class GameActivity extends GL2JNIActivity {
 			if (resultCode != GameInstaller.RESULT_DATA_READY) {
 				scheduleExit();
 			} else {
-				GL2JNILib.setResourcePath(initGame());
+				GL2JNILib.setResourcePath(getResourcePath());
 			}
 		}
 
@@ -604,7 +604,7 @@ public class GameActivity extends GL2JNIActivity {
 
 	@Override
 	public final float getScreenScale() {
-		return SUtils.getFreeSpace(initGame());
+		return SUtils.getFreeSpace(getResourcePath());
 	}
 
 }

@@ -20,10 +20,10 @@ public class HDMIConnectedReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		int event=intent.getIntExtra("state", 0);
 		boolean state= intent.getBooleanExtra("state", false);
-		String action = intent.getStringExtra("com.sonyericsson.intent.extra.HDMI_STATE");
-		if(action==null)
-			action="HDMI_OFF";
-		if( !(event==1 || state || action.contains("HDMI_IN_USE"))){
+		String vendorState = intent.getStringExtra("com.sonyericsson.intent.extra.HDMI_STATE");
+		if(vendorState==null)
+			vendorState="HDMI_OFF";
+		if( !(event==1 || state || vendorState.contains("HDMI_IN_USE"))){
 			hdmiConnected=false;
 			GL2JNIActivity.triggerStateHDMI(false);
 		}else{

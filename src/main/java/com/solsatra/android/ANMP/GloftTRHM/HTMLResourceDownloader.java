@@ -99,7 +99,7 @@ public final class HTMLResourceDownloader {
 		dir.mkdirs();
 		String line = null;
 		BufferedReader br = null;
-		PrintWriter remoteLink;
+		PrintWriter pageWriter;
 		try {
 			// Deletes the existing entries in outputDir before writing. File.delete fails on
 			// non-empty subdirectories, so those are left in place.
@@ -110,7 +110,7 @@ public final class HTMLResourceDownloader {
 					new File(dir, oFiles[i]).delete();
 				}
 			}
-			remoteLink = new PrintWriter(new FileWriter(outputDir + "/" + fileName));
+			pageWriter = new PrintWriter(new FileWriter(outputDir + "/" + fileName));
 			try {
 				HttpURLConnection huc = (HttpURLConnection) new URL(url).openConnection();
 				int statusCode = huc.getResponseCode();
@@ -120,7 +120,7 @@ public final class HTMLResourceDownloader {
 
 					while ((line = br.readLine()) != null) {
 						line = rewriteImages(line);
-						remoteLink.println(line);
+						pageWriter.println(line);
 					}
 				} else {
 					success = false;
@@ -130,7 +130,7 @@ public final class HTMLResourceDownloader {
 				if (br != null) {
 					br.close();
 				}
-				remoteLink.close();
+				pageWriter.close();
 			}
 
 		} catch (Exception e) {

@@ -172,9 +172,9 @@ public class MovieView extends FrameLayout {
 			return;
 		}
 		String filename;
-		Locale lLocal = Locale.getDefault();
+		Locale locale = Locale.getDefault();
 		if (tryCount == 0) {
-			String lang = lLocal.getLanguage();
+			String lang = locale.getLanguage();
 			String country = "";
 			try {
 				country = Locale.getDefault().getISO3Country();
@@ -187,7 +187,7 @@ public class MovieView extends FrameLayout {
 				filename = this.subtitleBaseName + "_" + "eng" + ".srt";
 				this.subtitleView.setTypeface(Typeface.createFromAsset(context.getAssets(), "thor2_font_eng.ttf"));
 			} else {
-				String iso3Language = lLocal.getISO3Language();
+				String iso3Language = locale.getISO3Language();
 				filename = this.subtitleBaseName + "_" + iso3Language + ".srt";
 				try {
 					// If the font asset cannot be loaded, the previous typeface stays.
@@ -254,9 +254,9 @@ public class MovieView extends FrameLayout {
 		this.completionListener = listenerCompletion;
 	}
 
-	public final void setVideo(String szPath, String szSubtitles) {
-		this.videoView.setVideoPath(szPath);
-		this.subtitleBaseName = szSubtitles;
+	public final void setVideo(String path, String subtitleName) {
+		this.videoView.setVideoPath(path);
+		this.subtitleBaseName = subtitleName;
 	}
 
 	public final void startVideo(Context context) {

@@ -12,7 +12,7 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener
 	}
 
 	@Override
-	public final boolean onError(MediaPlayer mediaplayer, int i, int j)
+	public final boolean onError(MediaPlayer mediaplayer, int what, int extra)
 	{
 		videoView.stopVideo();
 		// Returning true marks the error as handled, so MediaPlayer does not also call a
