@@ -20,7 +20,6 @@ public class GameInstaller extends Activity {
 
 	/** Read by GameActivity, which launches the installer only while this is false */
 	public static boolean sbStarted = false;
-	public static String mPreferencesName = "GameInstallerPrefs";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
